@@ -1519,6 +1519,16 @@ class AllCommand {
     }
 
     /**
+     * 一位十六进制 转换成四位二进制
+     *
+     * @param strHex
+     * @return
+     */
+    public static String ConvertToBin(String strHex) {
+        return stringPadLeft(HexToBinary(strHex), 4, '0');
+    }
+
+    /**
      * 二进制 转换成十六进制
      *
      * @param strBinary
