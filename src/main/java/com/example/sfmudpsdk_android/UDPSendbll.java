@@ -570,9 +570,8 @@ public class UDPSendbll {
 					return strRst;
 				}
 
-				// The frame returned by DelRecord is not sent. What goes out is the original read
-				// frame again, sent without waiting for a reply.
-				AllCommand.DelRecord(iJiHao);// 只针对脱机读记录的时候删除
+				// DelRecord's frame is sent without waiting for a reply.
+				bSend = AllCommand.DelRecord(iJiHao);// 只针对脱机读记录的时候删除
 				udpSendBoRst(strIP, bSend);
 				String sCardType = "";
 				model.sCardNO = sRecord.substring(8, 16);
@@ -1901,6 +1900,7 @@ public class UDPSendbll {
 			udpSocket = new UdpSocket(strIP, destPort, loalPort);// 创建实例对象
 			udpSocket.sendData(bSend);
 			udpSocket.show(bSend, "发送数据###");
+			udpSocket.closeSocket();
 		} catch (Exception ex) {
 		}
 	}

@@ -168,6 +168,27 @@ public class UDPSendbllTest {
 	}
 
 	@Test
+	public void readRecordDeletesEachRecordAndFreesThePort() {
+		board.records.add(BoardStandIn.bytes(RECORD1));
+		board.records.add(BoardStandIn.bytes(RECORD2));
+		RecordModel first = new RecordModel();
+		RecordModel second = new RecordModel();
+		assertEquals("0", sdk.ReadRecord(IP, 1, first));
+		assertEquals("0", sdk.ReadRecord(IP, 1, second));
+		assertEquals("01083105", first.sCardNO);
+		assertEquals("00000001", second.sCardNO);
+		assertEquals(1, second.iRecordType);
+		assertEquals("", second.sCPH);
+		assertTrue(board.frames.contains("A501017474" + "5555"));
+		assertEquals("-4", sdk.ReadRecordCount(IP, 1));
+
+		RecordModel none = new RecordModel();
+		assertEquals("0", sdk.ReadRecord(IP, 1, none));
+		assertEquals(0, none.iDataType);
+		assertEquals("0", sdk.OpenGate(IP, 1));
+	}
+
+	@Test
 	public void downloadPasses() {
 		DownCPHModel pass = new DownCPHModel();
 		pass.strCPH = PLATE;
@@ -251,11 +272,6 @@ public class UDPSendbllTest {
 	@Test
 	public void refusalGivesMinusOne() {
 		assertEquals("-1", sdk.ReadCharge(IP, 1, "02"));
-	}
-
-	@Test
-	public void noRecordsGivesMinusFour() {
-		assertEquals("-4", sdk.ReadRecordCount(IP, 1));
 	}
 
 	@Test
