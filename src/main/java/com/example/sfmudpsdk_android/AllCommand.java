@@ -602,7 +602,7 @@ class AllCommand {
             sendData[i] = dateByte[i - 6];
         }
 
-        sendData[dateByte.length + 6] = YHXY(Integer.toHexString(dateByte.length) + strData);//校验
+        sendData[dateByte.length + 6] = YHXY(stringPadLeft(Integer.toHexString(dateByte.length), 2, '0') + strData);//校验
 
         return sendData;
     }

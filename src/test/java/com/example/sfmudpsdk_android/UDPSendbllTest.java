@@ -122,6 +122,14 @@ public class UDPSendbllTest {
 	}
 
 	@Test
+	public void shortTextsReachTheScreenWithTheLengthInTheirCheck() {
+		assertEquals("0", sdk.SurplusCtrlLedShow(IP, 1, "0123", false));
+		assertEquals("A501016464" + "02" + "0123" + "20", lastFrame());
+		assertEquals("0", sdk.SurplusCtrlLedShow(IP, 1, "0123", true));
+		assertEquals("A501019494" + "02" + "0123" + "20", lastFrame());
+	}
+
+	@Test
 	public void displayAndChargeSettings() {
 		assertEquals("0", sdk.SetMothSurplusDays(IP, 1, 5));
 		assertEquals("A5010184840505", lastFrame());
