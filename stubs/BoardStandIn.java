@@ -114,12 +114,11 @@ public class BoardStandIn implements Runnable {
 				return bRefuse;
 			}
 			switch (iCmd) {
-			case 0x34:
-			case 0x3D:
-				// 34: sub-command, then the value twice; 3D: length twice, sub-command, payload.
-				int iSub = iCmd == 0x34 ? 5 : 7;
-				sbDone.append("ack ").append(hex(b, 3, 4)).append(" sub ").append(hex(b, iSub, iSub + 1))
-						.append(" payload ").append(hex(b, iSub + (iCmd == 0x34 ? 2 : 1), b.length));
+			case 0x34:	// sub-command twice, then the value twice
+				sbDone.append("ack 34 sub ").append(hex(b, 5, 6)).append(" payload ").append(hex(b, 7, b.length));
+				return bAck;
+			case 0x3D:	// length twice, then the sub-command and its payload
+				sbDone.append("ack 3D sub ").append(hex(b, 7, 8)).append(" payload ").append(hex(b, 8, b.length));
 				return bAck;
 			case 0x84:
 			case 0x64:
