@@ -396,7 +396,7 @@ public class UDPSendbll {
 			String strRst = "0";
 			// The amount is sent as 4 HEX digits. For example, 300 gives "012C" and 65535 gives
 			// "FFFF".
-			String strData = Integer.toHexString(iMoney);
+			String strData = Integer.toHexString(iMoney).toUpperCase();
 			strData = AllCommand.stringPadLeft(strData, 4, '0');
 
 			byte[] bSend = AllCommand.ShowLed(iJiHao, strData, (byte) 0x4A);

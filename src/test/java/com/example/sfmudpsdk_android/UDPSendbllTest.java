@@ -73,8 +73,8 @@ public class UDPSendbllTest {
 
 	@Test
 	public void chargeDisplay() {
-		assertEquals("0", sdk.ShowLed(IP, 1, 100));
-		assertEquals("A501013D3D05054A30303634", lastFrame());
+		assertEquals("0", sdk.ShowLed(IP, 1, 300));
+		assertEquals("A501013D3D05054A30313243", lastFrame());
 		assertEquals("0", sdk.ShowLed55(IP, 1));
 		assertEquals("A501013D3D05055530303030", lastFrame());
 		assertEquals("0", sdk.NoMoneyInOut(IP, 1));
