@@ -1203,6 +1203,7 @@ class AllCommand {
                                     s2 = stringPadLeft(s2, 7, '0');
                                     s2 = "1".concat(s2);
                                     sum += stringPadLeft(Integer.toHexString(Integer.parseInt(s2, 2)), 2, '0').toUpperCase();
+                                    break;
                                 }
                                 if (index == 5 && bBigSmall) {
                                     String s2 = Integer.toBinaryString(j);
@@ -1232,7 +1233,7 @@ class AllCommand {
                     } else {
                         for (int j = 0; j < diqu1.length(); j++) {
                             if (diqu1.substring(j, j + 1).equals(strJihao)) {
-                                sum = stringPadLeft(Integer.toHexString(j), 2, '0').toUpperCase();
+                                sum += stringPadLeft(Integer.toHexString(j), 2, '0').toUpperCase();
                                 break;
                             }
                         }
@@ -1324,10 +1325,10 @@ class AllCommand {
 
             }
         }
-        if (str3 != "" && str3.indexOf('-') >= 0) {
+        if (str3.equals("") || str3.indexOf('-') >= 0) {
             str3 = "FFFF";
         }
-        if (str3 != "FFFF") {
+        if (!str3.equals("FFFF")) {
             // For 0x69 and 0x6d, str3 is read as 8 hex digits that become 4 raw bytes, not as 4
             // digits.
             if (byteCmd == 0x69) {
@@ -1392,7 +1393,7 @@ class AllCommand {
                 String strac = Integer.toBinaryString(ac);
                 ac = Integer.parseInt(strac.substring(1, strac.length()), 2);
                 strSF = diqu.substring(ac, ac + 1);
-                if (strSF == "武") {
+                if (strSF.equals("武")) {
                     strSF = "WJ";
                 }
             } else {

@@ -197,14 +197,13 @@ public class UDPSendbll {
 					strCardType = "4FFF";
 				}
 
-				// This day-count branch runs after the display branch above and always sets the
-				// final strCardType and strSendB for Month and Free cards. When the notice day is
+				// Without the space display, the day count is sent instead. When the notice day is
 				// positive and the days left exceed it, "FFFF" is sent instead of the day count.
-				if (model.CYkDay > model.iIDNoticeDay
+				if (!model.bCtrlShowCW && model.CYkDay > model.iIDNoticeDay
 						&& model.iIDNoticeDay > 0) {
 					strCardType = "1FFF";
 					strSendB = "FFFF";
-				} else {
+				} else if (!model.bCtrlShowCW) {
 					strCardType = "1FFF";
 					strSendB = AllCommand.stringPadLeft(
 							String.valueOf(model.CYkDay), 4, '0');
@@ -668,7 +667,7 @@ public class UDPSendbll {
 			int iLenY = strData.length() / 2;
 			strData = strData
 					+ AllCommand.stringPadLeft(
-							Integer.toHexString(AllCommand.YHXY(strData)), 2,
+							Integer.toHexString(AllCommand.YHXY(strData) & 0xFF), 2,
 							'0').toUpperCase();
 			strData = AllCommand.stringPadLeft(Integer.toHexString(iLenY), 2,
 					'0')
@@ -836,12 +835,12 @@ public class UDPSendbll {
 		try {
 			String strRst = "0";
 			String strData = "";
-			// Only true sends "AAAA0000". Because the inner test repeats bDecimalpoint, a false
-			// value always reaches "55550000", and iXsdNum is never consulted.
+			// True sends "AAAA0000". Otherwise bBJCharge picks the position by iXsdNum, and with
+			// neither "55550000" is sent.
 			if (bDecimalpoint) {
 				strData = "AAAA0000";
 			} else {
-				if (bDecimalpoint) {
+				if (bBJCharge) {
 					if (iXsdNum == 1) {
 						strData = "AAAA0000";
 					} else {
@@ -1885,6 +1884,9 @@ public class UDPSendbll {
 		} catch (Exception ex) {
 			Log.i(TAG, "str.substring(2,4)---------" + ex);
 			ex.printStackTrace();
+			if (udpSocket != null) {
+				udpSocket.closeSocket();
+			}
 			return "-2";
 		}
 	}
@@ -1902,6 +1904,9 @@ public class UDPSendbll {
 			udpSocket.show(bSend, "发送数据###");
 			udpSocket.closeSocket();
 		} catch (Exception ex) {
+			if (udpSocket != null) {
+				udpSocket.closeSocket();
+			}
 		}
 	}
 

@@ -47,6 +47,9 @@ public class AllCommandTest {
 	public void ledSoundFillsSkippedFieldsWithFFAndEndsInTheirXor() {
 		String strFrame = AllCommand.LedSound_New((byte) 0x68, "0012", "FFFF", "FFFF", "粤B12345");
 		assertEquals("30303132" + "FFFFFFFF" + "FFFFFFFF" + "12423132333435" + "62", strFrame);
+		// An empty field, or FFFF built at run time, is skipped too.
+		assertEquals(strFrame, AllCommand.LedSound_New((byte) 0x68, "0012", "FFFF", "", "粤B12345"));
+		assertEquals(strFrame, AllCommand.LedSound_New((byte) 0x68, "0012", "FFFF", "ffff".toUpperCase(), "粤B12345"));
 	}
 
 	@Test

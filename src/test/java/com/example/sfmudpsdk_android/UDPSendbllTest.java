@@ -59,6 +59,9 @@ public class UDPSendbllTest {
 		assertEquals("A501013D3D02024242", lastFrame());
 		assertEquals("0", sdk.SendCombinationVioce(IP, 1, "41424344"));
 		assertEquals("A501013D3D0707720441424344" + "04", lastFrame());
+		// A check value of 0x80 or above stays one byte.
+		assertEquals("0", sdk.SendCombinationVioce(IP, 1, "80"));
+		assertEquals("A501013D3D0404720180" + "80", lastFrame());
 		assertEquals("0", sdk.SetVioceType(IP, 1, 2));
 		assertEquals("A501013D3D0505605555AAAA", lastFrame());
 		assertEquals("0", sdk.LoadSound(IP, 1, 9, 21, 1, 2));
