@@ -77,8 +77,7 @@ public class UdpSocket {
 			e1.printStackTrace();
 			return -1;
 		}
-		DatagramPacket datagramPacket = null;
-		datagramPacket = new DatagramPacket(data, data.length, serverAddress, this.serverPort);
+		DatagramPacket datagramPacket = new DatagramPacket(data, data.length, serverAddress, this.serverPort);
 		try {
 			dSocket.send(datagramPacket);
 			return 0;
@@ -114,10 +113,8 @@ public class UdpSocket {
 		try {
 			// Also returns null when the timeout expires with nothing received.
 			dSocket.receive(dPacket);
-			int Len = dPacket.getLength();
 			// Copies only the received bytes, so the caller gets the exact datagram length.
-			byte[] body = Arrays.copyOf(dPacket.getData(), dPacket.getLength());
-			return body;
+			return Arrays.copyOf(dPacket.getData(), dPacket.getLength());
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
