@@ -18,7 +18,7 @@ public class UDPSendbll {
 	 * 收UDP数据字节 解析rst 大于8长度 以E8开始 e开始为刷3M卡
 	 ************************************************************************/
 
-	private int loalPort = 9802;
+	private int localPort = 9802;
 	private int destPort = 9801;
 	private static final String TAG = "";
 	private UdpSocket udpSocket;
@@ -511,48 +511,48 @@ public class UDPSendbll {
 					strSJ = str.substring(str.length() - 10, str.length() - 2);
 
 				}
-				StringBuilder mStrSQL = new StringBuilder();
-				String strSQL = "";
-				String TerraSQL = "";// 读卡器
+				StringBuilder strBits = new StringBuilder();
+				String strBitGroup = "";
+				String strReaderBit = "";// 读卡器
 				// Each HEX digit is expanded to bits, so the 8 digits should give a 32-character
 				// bit string. The indexes below count from the left of that string.
 				for (int i = 0; i < strSJ.length(); i++) {
-					mStrSQL.append(AllCommand.ConvertToBin(strSJ.substring(i,
+					strBits.append(AllCommand.ConvertToBin(strSJ.substring(i,
 							i + 1)));
 				}
 				// 1位读卡器1/0。左边第一位：1表示第12路的继电器闭合，短信报警告知现场有直流读卡器断电故障；第一位=0取消告警。
-				TerraSQL = mStrSQL.toString().substring(0, 1);
+				strReaderBit = strBits.toString().substring(0, 1);
 				// 1、2位，表示门状态。1为关闭，0为打开，经过开关延时/vo时间没有动作就告警。
 				// 左边第2位：0门关，1门开。（短信告警：主控板门锁打开非法打卡器失效）
 				// 左边第3位:0到位，1出位（广播告警：大门被撞坏）
-				strSQL = mStrSQL.toString().substring(1, 3);
+				strBitGroup = strBits.toString().substring(1, 3);
 				// 机箱开关如果按下立即告警，并且上面的门锁会立即打开；松开后，永久告警，功能自动取消。
-				if (strSQL.substring(1, 2).equals("1")) {
+				if (strBitGroup.substring(1, 2).equals("1")) {
 					model.iDZ = 1;// 0、到位1、出位00、01为出位
 				} else {
 					model.iDZ = 0;
 				}
 
-				if (TerraSQL.equals("1")) {
+				if (strReaderBit.equals("1")) {
 					model.iDG = 0;// 直流读卡器1/0。1表示第12路的继电器闭合，短信报警告知现场有直流读卡器断电故障；
 				} else {
 					model.iDG = 1;// 电感线圈1/0
 				}
 				// 3、4位，连接输出板的数量。如3块大板+一块小板的话，第3位=1第4位=1。
 				// 最多可连接6块板，所以3、4位中最多可以同时有6个1。剩下的2位用于表示是否有打卡器。
-				strSQL = "";
-				String[] TerraSQLArray = new String[3];// 读卡器
+				strBitGroup = "";
+				String[] strCKJBits = new String[3];// 读卡器
 				// Bits 3–5 give iCKJ. A 0 in bit 3 gives 0. Otherwise bit 4 chooses between 1 and
 				// 2, and bit 5 is read but not used.
-				strSQL = mStrSQL.toString().substring(3, 6);
-				TerraSQLArray[0] = strSQL.substring(0, 1);
-				TerraSQLArray[1] = strSQL.substring(1, 2);
-				TerraSQLArray[2] = strSQL.substring(2, 3);
+				strBitGroup = strBits.toString().substring(3, 6);
+				strCKJBits[0] = strBitGroup.substring(0, 1);
+				strCKJBits[1] = strBitGroup.substring(1, 2);
+				strCKJBits[2] = strBitGroup.substring(2, 3);
 
-				if (TerraSQLArray[0].equals("0")) {
+				if (strCKJBits[0].equals("0")) {
 					model.iCKJ = 0;// 第3位为2个口,发波
 				} else {
-					if (TerraSQLArray[1].equals("0")) {
+					if (strCKJBits[1].equals("0")) {
 						model.iCKJ = 1;// 第3位为2个口，发波
 					} else {
 						model.iCKJ = 2;// 左边为1。3位为三个口
@@ -1314,18 +1314,18 @@ public class UDPSendbll {
 	}
 
 	/**
-	 * 功能描述：控制板语音播报 参数说明：String strIP,int JiHao,int iStsrtHour,int
-	 * iEndHour,int iSoundA,int iSoundB iStsrtHour,iEndHour 时间(24小时制 0- 24)
+	 * 功能描述：控制板语音播报 参数说明：String strIP,int JiHao,int iStartHour,int
+	 * iEndHour,int iSoundA,int iSoundB iStartHour,iEndHour 时间(24小时制 0- 24)
 	 * iSoundA说话前后鸣叫次数 iSoundB每隔鸣叫次数0-99 如早上9点到晚上9 点，前后鸣叫1— 2次
 	 * 从控制板外接的语音模块传入 制定好的语音码
 	 */
-	public String LoadSound(String strIP, int JiHao, int iStsrtHour,
+	public String LoadSound(String strIP, int JiHao, int iStartHour,
 			int iEndHour, int iSoundA, int iSoundB) {
 		try {
 			// All four values are sent as 2 decimal digits each. For example, hours 9 to 21 with
 			// counts 1 and 2 give "09210102".
 			String strData = AllCommand.stringPadLeft(
-					String.valueOf(iStsrtHour), 2, '0')
+					String.valueOf(iStartHour), 2, '0')
 					+ AllCommand.stringPadLeft(String.valueOf(iEndHour), 2, '0');
 
 			strData = strData
@@ -1606,7 +1606,7 @@ public class UDPSendbll {
 		try {
 			String strRstOK = "";
 			String strRstZOK = "";
-			int iCout = 0;
+			int iCount = 0;
 			for (int j = 0; j < listIP.size(); j++) {
 				strRstOK = strRstOK + "1";
 				String strSetIP = listIP.get(j);
@@ -1620,7 +1620,7 @@ public class UDPSendbll {
 									.toUpperCase(), 2, '0');
 				}
 				String strSend = "54"
-						+ AllCommand.stringPadLeft(AllCommand.TenToHex(iCout)
+						+ AllCommand.stringPadLeft(AllCommand.TenToHex(iCount)
 								.toUpperCase(), 2, '0') + SendIP
 						+ "FFFFFFFF";
 				byte[] bSend = AllCommand.SetOffLineIP(JiHao, strSend);
@@ -1628,21 +1628,21 @@ public class UDPSendbll {
 				if (str0.length() == 6 && str0.substring(2, 6).equals("3030")) {
 					strRstZOK = strRstZOK + "1";
 				}
-				iCout = iCout + 1;
+				iCount = iCount + 1;
 			}
 			// The remaining slots up to 16 are cleared with FFFF filler. A list longer than 16
 			// sends slots past 0F and no filler.
-			for (int j = iCout; j < 16; j++) {
+			for (int j = iCount; j < 16; j++) {
 				strRstOK = strRstOK + "1";
 				String strSend = "54"
-						+ AllCommand.stringPadLeft(AllCommand.TenToHex(iCout)
+						+ AllCommand.stringPadLeft(AllCommand.TenToHex(iCount)
 								.toUpperCase(), 2, '0') + "FFFFFFFFFFFFFFFF";
 				byte[] bSend = AllCommand.SetOffLineIP(JiHao, strSend);
 				String str0 = udpSend(strIP, bSend);
 				if (str0.length() == 6 && str0.substring(2, 6).equals("3030")) {
 					strRstZOK = strRstZOK + "1";
 				}
-				iCout = iCout + 1;
+				iCount = iCount + 1;
 			}
 			String strRst = "0";
 
@@ -1867,7 +1867,7 @@ public class UDPSendbll {
 		// collide.
 		try {
 			Log.i(TAG, "udpSend----------");
-			udpSocket = new UdpSocket(strIP, destPort, loalPort);// 创建实例对象
+			udpSocket = new UdpSocket(strIP, destPort, localPort);// 创建实例对象
 			udpSocket.sendData(bSend);
 			udpSocket.show(bSend, "发送数据###");
 			byte[] by = udpSocket.recvData();
@@ -1899,7 +1899,7 @@ public class UDPSendbll {
 		// tell whether the frame left.
 		try {
 			Log.i(TAG, "udpSend----------");
-			udpSocket = new UdpSocket(strIP, destPort, loalPort);// 创建实例对象
+			udpSocket = new UdpSocket(strIP, destPort, localPort);// 创建实例对象
 			udpSocket.sendData(bSend);
 			udpSocket.show(bSend, "发送数据###");
 			udpSocket.closeSocket();
