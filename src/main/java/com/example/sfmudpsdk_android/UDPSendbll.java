@@ -540,7 +540,6 @@ public class UDPSendbll {
 				}
 				// 3、4位，连接输出板的数量。如3块大板+一块小板的话，第3位=1第4位=1。
 				// 最多可连接6块板，所以3、4位中最多可以同时有6个1。剩下的2位用于表示是否有打卡器。
-				strBitGroup = "";
 				String[] strCKJBits = new String[3];// 读卡器
 				// Bits 3–5 give iCKJ. A 0 in bit 3 gives 0. Otherwise bit 4 chooses between 1 and
 				// 2, and bit 5 is read but not used.
@@ -572,7 +571,6 @@ public class UDPSendbll {
 				// DelRecord's frame is sent without waiting for a reply.
 				bSend = AllCommand.DelRecord(iJiHao);// 只针对脱机读记录的时候删除
 				udpSendBoRst(strIP, bSend);
-				String sCardType = "";
 				model.sCardNO = sRecord.substring(8, 16);
 				// The balance is parsed as decimal digits, but the charge amount on the next line
 				// is parsed as HEX. For example, "0120" gives 120 here, while the same text would
@@ -964,7 +962,7 @@ public class UDPSendbll {
 							+ str.substring(16, 18);
 
 					model.strTime = strInTime;
-					model.iWeek = (Integer.parseInt(str.substring(18, 20)));
+					model.iWeek = Integer.parseInt(str.substring(18, 20));
 
 					strRst = "0";
 				} else {
@@ -1816,19 +1814,19 @@ public class UDPSendbll {
 					// payload stays 8 digits long.
 					String strS1 = AllCommand
 							.BinaryToHex(str1.substring(0, 4)).toUpperCase()
-							+ AllCommand.BinaryToHex(str1.substring(4, 4 + 4))
+							+ AllCommand.BinaryToHex(str1.substring(4, 8))
 									.toUpperCase();
 					String strS2 = AllCommand
 							.BinaryToHex(str2.substring(0, 4)).toUpperCase()
-							+ AllCommand.BinaryToHex(str2.substring(4, 4 + 4))
+							+ AllCommand.BinaryToHex(str2.substring(4, 8))
 									.toUpperCase();
 					String strS3 = AllCommand
 							.BinaryToHex(str3.substring(0, 4)).toUpperCase()
-							+ AllCommand.BinaryToHex(str3.substring(4, 4 + 4))
+							+ AllCommand.BinaryToHex(str3.substring(4, 8))
 									.toUpperCase();
 					String strS4 = AllCommand
 							.BinaryToHex(str4.substring(0, 4)).toUpperCase()
-							+ AllCommand.BinaryToHex(str4.substring(4, 4 + 4))
+							+ AllCommand.BinaryToHex(str4.substring(4, 8))
 									.toUpperCase();
 
 					byte[] bSet = AllCommand.DisplayCmdX2(JiHao, (byte) 0x43,
