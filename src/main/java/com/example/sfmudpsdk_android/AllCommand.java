@@ -204,25 +204,25 @@ class AllCommand {
         return sendData;
     }
 
-    public static byte[] LoadTime(int JiHao, String strdt, int strWeek) //时间加载
+    public static byte[] LoadTime(int JiHao, String strdt, int iWeek) //时间加载
     {
-        byte[] strList = GetByteArray(JiHao);
+        byte[] byteJihao = GetByteArray(JiHao);
         // The data is the 8 bytes produced by strDates. The check byte is the XOR of those 8 bytes
         // only.
-        byte[] dateByte = GetArray(strDates(strdt, strWeek));
-        byte dateJY = YHXY(strDates(strdt, strWeek));
-        byte[] sendData = new byte[strList.length + dateByte.length + 4];
+        byte[] dateByte = GetArray(strDates(strdt, iWeek));
+        byte dateJY = YHXY(strDates(strdt, iWeek));
+        byte[] sendData = new byte[byteJihao.length + dateByte.length + 4];
 
         sendData[0] = byteHead[HeadIndex];//包头
-        for (int i = 1; i <= strList.length; i++) {//机号
-            sendData[i] = strList[i - 1];
+        for (int i = 1; i <= byteJihao.length; i++) {//机号
+            sendData[i] = byteJihao[i - 1];
         }
-        sendData[strList.length + 1] = (byte) '1';//命令
-        sendData[strList.length + 2] = (byte) '1';//命令
-        for (int i = strList.length + 3; i < strList.length + 3 + dateByte.length; i++) {//数据
-            sendData[i] = dateByte[i - (strList.length + 3)];
+        sendData[byteJihao.length + 1] = (byte) '1';//命令
+        sendData[byteJihao.length + 2] = (byte) '1';//命令
+        for (int i = byteJihao.length + 3; i < byteJihao.length + 3 + dateByte.length; i++) {//数据
+            sendData[i] = dateByte[i - (byteJihao.length + 3)];
         }
-        sendData[strList.length + dateByte.length + 3] = dateJY;//校验
+        sendData[byteJihao.length + dateByte.length + 3] = dateJY;//校验
         return sendData;
     }
 
@@ -481,7 +481,7 @@ class AllCommand {
         return sendData;
     }
 
-    public static byte[] LoadOffLineSet(int JiHao) {//定时开闸设置
+    public static byte[] LoadOffLineSet(int JiHao) {//读脱机参数
         byte sendData[] = new byte[5];
         sendData[0] = byteHead[HeadIndex];//AA
         sendData[1] = (byte) JiHao;//机号
@@ -491,7 +491,7 @@ class AllCommand {
         return sendData;
     }
 
-    public static byte[] LoadDinnerPriceSet(int JiHao, String StrData) {
+    public static byte[] SetOffLineSet(int JiHao, String StrData) {
         byte[] dateByte = GetArray(StrData);
         byte sendData[] = new byte[dateByte.length + 6];
         sendData[0] = byteHead[HeadIndex];//AA
@@ -732,7 +732,7 @@ class AllCommand {
         }
 
         String str2Sum = "";
-        String str2SumFrist = "";
+        String str2SumFirst = "";
         // The first character is looked up in strTmpX and the rest in strTmpX1, because the two
         // tables differ. A character that is not found leaves iTmp at 0.
         for (int Ii = 0; Ii < strTmpX.length(); Ii++) {
@@ -743,8 +743,8 @@ class AllCommand {
         }
 
         //处理第一位
-        str2SumFrist = Integer.toBinaryString(iTmp);
-        str2Sum = stringPadLeft(str2SumFrist, 6, '0');
+        str2SumFirst = Integer.toBinaryString(iTmp);
+        str2Sum = stringPadLeft(str2SumFirst, 6, '0');
 
         if (str2Sum.length() > 6) {
             str2Sum = str2Sum.substring(str2Sum.length() - 6, str2Sum.length());
@@ -783,7 +783,7 @@ class AllCommand {
         // first character's index needed more than 6 bits.
         str2Sum = stringPadLeft(str2Sum, 44, '0');
 
-        if (str2SumFrist.length() > 6) {
+        if (str2SumFirst.length() > 6) {
             str2Sum = "1" + str2Sum;
         } else {
             str2Sum = "0" + str2Sum;
@@ -906,10 +906,10 @@ class AllCommand {
     public static byte[] GetByteArray(int number) {
         // Only the low 8 bits are kept, written twice, so 300 gives {0x2C, 0x2C}. Frames repeat
         // the machine number and the command in this doubled form.
-        byte[] Nbtye = new byte[2];
-        Nbtye[0] = (byte) number;
-        Nbtye[1] = (byte) number;
-        return Nbtye;
+        byte[] bRst = new byte[2];
+        bRst[0] = (byte) number;
+        bRst[1] = (byte) number;
+        return bRst;
     }
 
     /**
@@ -1099,8 +1099,8 @@ class AllCommand {
             }
             String sum = "";
             for (int i = 0; i < CPH.substring(2, 7).length(); i++) {
-                String strJihao = CPH.substring(2, 7).substring(i, i + 1);
-                char chr = strJihao.charAt(0);
+                String strChar = CPH.substring(2, 7).substring(i, i + 1);
+                char chr = strChar.charAt(0);
                 sum += stringPadLeft(Integer.toHexString(chr), 2, '0').toUpperCase();
             }
             strSum = strNum + strNum1 + sum;
@@ -1114,8 +1114,8 @@ class AllCommand {
             }
             String sum = "";
             for (int i = 0; i < CPH.substring(1, 6).length(); i++) {
-                String strJihao = CPH.substring(1, 6).substring(i, i + 1);
-                char chr = strJihao.charAt(0);
+                String strChar = CPH.substring(1, 6).substring(i, i + 1);
+                char chr = strChar.charAt(0);
                 sum += stringPadLeft(Integer.toHexString(chr), 2, '0').toUpperCase();
             }
             String str3 = CPH.substring(CPH.length() - 1, CPH.length());
@@ -1176,9 +1176,9 @@ class AllCommand {
                     strCPH = CPH.substring(1, 2) + CPH.substring(3, 8);
                 }
                 for (int index = 0; index < strCPH.length(); index++) {
-                    String strJihao = strCPH.substring(index, index + 1);
-                    if (!diqu1.contains(strJihao)) {
-                        char chr = strJihao.charAt(0);
+                    String strChar = strCPH.substring(index, index + 1);
+                    if (!diqu1.contains(strChar)) {
+                        char chr = strChar.charAt(0);
                         // The byte right after the province gets its top bit set for a D-type
                         // plate with the letter in third position. The last byte gets it when the
                         // letter is at the end. ToCPH strips this bit to recover the character.
@@ -1197,7 +1197,7 @@ class AllCommand {
                         }
                     } else {
                         for (int j = 0; j < diqu1.length(); j++) {
-                            if (diqu1.substring(j, j + 1).equals(strJihao)) {
+                            if (diqu1.substring(j, j + 1).equals(strChar)) {
                                 if (index == 1 && !bDorF) {
                                     String s2 = Integer.toBinaryString(j);
                                     s2 = stringPadLeft(s2, 7, '0');
@@ -1226,13 +1226,13 @@ class AllCommand {
                     }
                 }
                 for (int i = 0; i < CPH.substring(1, 7).length(); i++) {
-                    String strJihao = CPH.substring(1, 7).substring(i, i + 1);
-                    if (!diqu1.contains(strJihao)) {
-                        char chr = strJihao.charAt(0);
+                    String strChar = CPH.substring(1, 7).substring(i, i + 1);
+                    if (!diqu1.contains(strChar)) {
+                        char chr = strChar.charAt(0);
                         sum += stringPadLeft(Integer.toHexString(chr), 2, '0').toUpperCase();
                     } else {
                         for (int j = 0; j < diqu1.length(); j++) {
-                            if (diqu1.substring(j, j + 1).equals(strJihao)) {
+                            if (diqu1.substring(j, j + 1).equals(strChar)) {
                                 sum += stringPadLeft(Integer.toHexString(j), 2, '0').toUpperCase();
                                 break;
                             }
@@ -1245,7 +1245,7 @@ class AllCommand {
         return strSum;
     }
 
-    public static String strDates(String strdt, int strWeek) {
+    public static String strDates(String strdt, int iWeek) {
         String year = strdt.substring(2, 4);
         String month = "";
         month = strdt.substring(5, 7);
@@ -1261,7 +1261,7 @@ class AllCommand {
 
         String second = "";
         second = strdt.substring(17, 19);
-        int week = strWeek;
+        int week = iWeek;
         String strDate;
 
         // Expects yyyy-MM-dd HH:mm:ss. Week 0 is sent as 07 and 1 to 6 as 01 to 06, giving 16 hex
@@ -1362,9 +1362,9 @@ class AllCommand {
             }
         }
 
-        String strDate = ByteToStr(MyStr);
+        String strData = ByteToStr(MyStr);
 
-        byte yhxy = YHXY(strDate);//校验字节
+        byte yhxy = YHXY(strData);//校验字节
 
         for (int i = 0; i < MyStr.length; i++) {
             rtnMystr[i] = MyStr[i];
@@ -1405,8 +1405,8 @@ class AllCommand {
             String strAscii = strCPH.substring(2, strCPH.length());
             String sum = "";
             for (int i = 0; i < strAscii.length() / 2; i++) {
-                String strJihao = strAscii.substring(i * 2, i * 2 + 2);
-                int ac = Integer.parseInt(strJihao, 16);
+                String strHex = strAscii.substring(i * 2, i * 2 + 2);
+                int ac = Integer.parseInt(strHex, 16);
                 // Values below 40 are indexes into diqu1. Values from 40 up are character codes.
                 // Above 90 at positions 1 or 5, the code strips the top bit and records which
                 // new-energy form was used.
@@ -1454,8 +1454,8 @@ class AllCommand {
     public static String GetAscii(String strAscii) {
         String sum = "";
         for (int i = 0; i < strAscii.length() / 2; i++) {
-            String strJihao = strAscii.substring(i * 2, i * 2 + 2);
-            int ac = HexToTen(strJihao);
+            String strHex = strAscii.substring(i * 2, i * 2 + 2);
+            int ac = HexToTen(strHex);
             // Bytes below 40 are table indexes, not characters, so they are dropped and only
             // character codes are kept.
             if (ac < 40) {

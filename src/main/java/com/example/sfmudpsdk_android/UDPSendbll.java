@@ -1507,7 +1507,7 @@ public class UDPSendbll {
 					strSend = strOffLine.substring(0, 13) + strSend2
 							+ strOffLine.substring(14, 16) + strSend1
 							+ strSend + strOffLine.substring(18);
-					byte[] bSendSet = AllCommand.LoadDinnerPriceSet(JiHao,
+					byte[] bSendSet = AllCommand.SetOffLineSet(JiHao,
 							strSend);
 					String strSet = udpSend(strIP, bSendSet);
 
