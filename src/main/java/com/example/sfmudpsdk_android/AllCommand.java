@@ -228,7 +228,6 @@ class AllCommand {
 
     public static byte[] ReadTime(int JiHao) //读控制器时间
     {
-        GetByteArray(JiHao);
         byte sendData[] = new byte[5];
         sendData[0] = byteHead[HeadIndex];//包头
         sendData[1] = (byte) JiHao;//机号
@@ -385,7 +384,6 @@ class AllCommand {
     public static byte[] InitControl(int JiHao) { //控制器初始化
         byte[] byteJihao = GetByteArray(JiHao);
         byte sendData[] = new byte[byteJihao.length + 5];
-        byte sendDataC[] = new byte[byteJihao.length + 3];
         sendData[0] = byteHead[HeadIndex];//AA
         for (int i = 1; i <= byteJihao.length; i++) {//机号
             sendData[i] = byteJihao[i - 1];
@@ -686,25 +684,11 @@ class AllCommand {
         // and not new-energy, plus the placeholders 0000000, 6666666 and 8888888, return ""
         // instead.
         int iTmp = 0;
-        byte[] byte7 = new byte[7];
-        boolean[] bit48 = new boolean[48];
-        String[] strTmp7 = new String[7];
-        byte[] byteMode = new byte[12];
-        byte[] byteBitMode = new byte[8];
         String strPlateZIP = "";
 
         // Keeps the unmodified plate, because the new-energy flag bits further down must be read
         // from the original 8-character form.
         String strXPlate = strPlate;
-
-        byteBitMode[0] = (byte) 0x01;
-        byteBitMode[1] = (byte) 0x02;
-        byteBitMode[2] = (byte) 0x04;
-        byteBitMode[3] = (byte) 0x08;
-        byteBitMode[4] = (byte) 0x10;
-        byteBitMode[5] = (byte) 0x20;
-        byteBitMode[6] = (byte) 0x40;
-        byteBitMode[7] = (byte) 0x80;
 
         /*8位且以D或F结尾的车牌去除第八位，武警牌照除外；其余取前两位加后五位*/
         if (strPlate.length() == 8 && !strPlate.substring(0, 2).equals("WJ") && (strPlate.substring(strPlate.length() - 1, strPlate.length()).equals("D") ||
@@ -994,7 +978,6 @@ class AllCommand {
      */
     public static byte YHXY(String str) {//需要转成字节数组
         String[] strList = Getstring(str);//字符串数组
-        byte[] Hexbyte = new byte[strList.length];//长度
         if (strList.length == 1) {
             return (byte) Integer.parseInt(strList[0], 16);// 得到第一个字节
         }
@@ -1016,7 +999,6 @@ class AllCommand {
     }
 
     public static byte[] stringToAscii(String value) {
-        StringBuffer sbu = new StringBuffer();
         char[] chars = value.toCharArray();
         byte[] bRst = new byte[chars.length];
         for (int i = 0; i < chars.length; i++) {
@@ -1063,7 +1045,7 @@ class AllCommand {
             return true;
         }
         return false;
-    } // 结束 bIsXNCPH 方法
+    }
 
     /**
      * 车牌号转十六进制
@@ -1458,10 +1440,7 @@ class AllCommand {
             int ac = HexToTen(strHex);
             // Bytes below 40 are table indexes, not characters, so they are dropped and only
             // character codes are kept.
-            if (ac < 40) {
-                String diqu1 = "京津冀晋蒙辽吉黑沪苏浙皖闽赣鲁豫鄂湘粤桂琼渝川贵云藏陕甘青宁新港澳台警使武领学";
-                sum += "";
-            } else {
+            if (ac >= 40) {
                 char chr = (char) ac;
                 sum += chr;
             }
