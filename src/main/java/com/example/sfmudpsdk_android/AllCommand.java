@@ -545,8 +545,8 @@ class AllCommand {
             sendData[i] = byteJihao[i - 1];
         }
         // These are positions 3 and 4, which makes a 5-byte frame: header, machine ×2, 0x44 ×2.
-        sendData[byteJihao.length + 3 - 2] = (byte) 0x44;//命令
-        sendData[byteJihao.length + 3 - 1] = (byte) 0x44;//命令
+        sendData[byteJihao.length + 1] = (byte) 0x44;//命令
+        sendData[byteJihao.length + 2] = (byte) 0x44;//命令
         return sendData;
     }
 
@@ -618,7 +618,6 @@ class AllCommand {
         String strInTime = model.strInTime.substring(model.strInTime.length() - 8, model.strInTime.length()).replace(":", "").substring(0, 6);
 
         String strDateTime = model.strInTime.substring(0, 10).replace("-", "").substring(2, 8);
-        String strDateTime1 = strInTime;
         CarNumber = stringPadLeft(CarNumber, 8, '0');
 
 
@@ -633,7 +632,7 @@ class AllCommand {
 
         // The result is E8 + 14 + 6 + 6 + "0000", which is 32 hex digits when every field has its
         // normal width.
-        sendData = StatType + CarNumber + strDateTime + strDateTime1 + "0000";
+        sendData = StatType + CarNumber + strDateTime + strInTime + "0000";
         return sendData;
     }
 
@@ -850,7 +849,6 @@ class AllCommand {
             for (int y = 0; y < strCardE.length() / 4; y++) {
                 strSum = strSum + Integer.toHexString(Integer.valueOf(strCardE.substring(y * 4, y * 4 + 4), 2));
             }
-            strSum = strSum.toUpperCase();
         }
         return strSum.toUpperCase();
     }
@@ -872,7 +870,7 @@ class AllCommand {
         if (source.length() > totalWidth) {
             return source;
         } else if (source.length() == totalWidth) {
-            return new String(source);
+            return source;
         }
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < totalWidth - source.length(); i++) {
@@ -981,21 +979,13 @@ class AllCommand {
         if (strList.length == 1) {
             return (byte) Integer.parseInt(strList[0], 16);// 得到第一个字节
         }
-        int check = 0;
-        check = Integer.parseInt(strList[0], 16) ^ Integer.parseInt(strList[1], 16);// 校验字节
+        int check = Integer.parseInt(strList[0], 16) ^ Integer.parseInt(strList[1], 16);// 校验字节
 
         for (int i = 2; i < strList.length; i++) {
             check = check ^ Integer.parseInt(strList[i], 16);
         }
 
-        // The zero padding keeps the text two digits long before it is parsed back, so the value
-        // comes out the same as check's low byte.
-        String CheckSumHex = Integer.toHexString(check);// 转化为十六进制
-
-        if (CheckSumHex.length() == 1) {// 确保校验字节是2位数，不足补零
-            CheckSumHex = 0 + CheckSumHex;
-        }
-        return (byte) Integer.parseInt(CheckSumHex.toUpperCase(), 16);
+        return (byte) check;
     }
 
     public static byte[] stringToAscii(String value) {
@@ -1229,29 +1219,23 @@ class AllCommand {
 
     public static String strDates(String strdt, int iWeek) {
         String year = strdt.substring(2, 4);
-        String month = "";
-        month = strdt.substring(5, 7);
+        String month = strdt.substring(5, 7);
 
-        String day = "";
-        day = strdt.substring(8, 10);
+        String day = strdt.substring(8, 10);
 
-        String hour = "";
-        hour = strdt.substring(11, 13);
+        String hour = strdt.substring(11, 13);
 
-        String minute = "";
-        minute = strdt.substring(14, 16);
+        String minute = strdt.substring(14, 16);
 
-        String second = "";
-        second = strdt.substring(17, 19);
-        int week = iWeek;
+        String second = strdt.substring(17, 19);
         String strDate;
 
         // Expects yyyy-MM-dd HH:mm:ss. Week 0 is sent as 07 and 1 to 6 as 01 to 06, giving 16 hex
         // digits, or 8 bytes.
-        if (week == 0) {
+        if (iWeek == 0) {
             strDate = year + month + day + hour + minute + second + "07";
         } else {
-            strDate = year + month + day + hour + minute + second + "0" + week;
+            strDate = year + month + day + hour + minute + second + "0" + iWeek;
         }
 
         return strDate;
@@ -1278,7 +1262,7 @@ class AllCommand {
 
         // A digit is stored as 0x30 plus its hex value, so '7' becomes 0x37 and 'A' becomes 0x3A.
         // str1 needs at least 4 characters unless it is "FFFF".
-        if (!str1.equals("FFFF") && !str1.equals(null)) {
+        if (!str1.equals("FFFF")) {
             if (str1.indexOf('-') >= 0) {//输入车位数不符合要求，车位显示 FFFF
                 str1 = "FFFF";
             } else {
@@ -1340,7 +1324,7 @@ class AllCommand {
                 iLength = 7;
             }
             for (int j = 0; j < iLength; j++) {
-                MyStr[12 + j] = (byteCPH[j]);
+                MyStr[12 + j] = byteCPH[j];
             }
         }
 
