@@ -947,9 +947,9 @@ public class UDPSendbll {
 					String strTime = TimeConvertUtils.getCurrentDateAndTime();
 					// The century comes from the phone's current date, and the controller supplies
 					// the two-digit year. The weekday is parsed as decimal digits.
-					String strInTime = strTime.substring(0, 2)
+					String strBoardTime = strTime.substring(0, 2)
 							+ str.substring(6, 8);
-					strInTime = strInTime
+					strBoardTime = strBoardTime
 							+ "-"
 							+ str.substring(8, 10)
 							+ "-"
@@ -961,7 +961,7 @@ public class UDPSendbll {
 							+ ":"
 							+ str.substring(16, 18);
 
-					model.strTime = strInTime;
+					model.strTime = strBoardTime;
 					model.iWeek = Integer.parseInt(str.substring(18, 20));
 
 					strRst = "0";
@@ -1274,15 +1274,15 @@ public class UDPSendbll {
 			if (strAdvertisement.length() > 40) {
 				strAdvertisement = strAdvertisement.substring(0, 40);
 			}
-			byte[] array1 = strAdvertisement.getBytes(Charset.forName("gb2312"));
+			byte[] array = strAdvertisement.getBytes(Charset.forName("gb2312"));
 			String strSend = "";
-			if (array1 != null) {
-				strSend = this.ByteToStr(array1);
+			if (array != null) {
+				strSend = this.ByteToStr(array);
 				strSend = strSend
 						+ AllCommand.stringPadLeft(Integer.toHexString(AllCommand.YHXY(strSend)), 2,
 								'0').toUpperCase();
 				strSend = AllCommand.stringPadLeft(
-						Integer.toHexString(array1.length), 2, '0')
+						Integer.toHexString(array.length), 2, '0')
 						.toUpperCase()
 						+ strSend;
 			}
