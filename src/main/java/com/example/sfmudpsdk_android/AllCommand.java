@@ -26,30 +26,26 @@ class AllCommand {
      * @return
      */
     public static byte[] SendCommand(int iJiHao, int Ziling, int iZ) {
-        try {
-            byte[] byteJihao = GetByteArray(iJiHao);//机号两位
-            byte[] byteZhiling = GetByteArray(Ziling);
-            byte[] byteiZ = GetByteArray(iZ);
+        byte[] byteJihao = GetByteArray(iJiHao);//机号两位
+        byte[] byteZhiling = GetByteArray(Ziling);
+        byte[] byteiZ = GetByteArray(iZ);
 
-            // Frame layout: header, machine number twice, 0x34 twice, Ziling twice, iZ twice. The
-            // total is always 9 bytes.
-            byte[] bRst = new byte[byteJihao.length + byteZhiling.length + byteiZ.length + 3];
-            bRst[0] = byteHead[HeadIndex];//包头
-            for (int i = 1; i <= byteJihao.length; i++) {//机号
-                bRst[i] = byteJihao[i - 1];
-            }
-            bRst[byteJihao.length + 1] = 0x34;
-            bRst[byteJihao.length + 2] = 0x34;
-            for (int i = byteJihao.length + 3; i < byteJihao.length + 3 + byteZhiling.length; i++) {
-                bRst[i] = byteZhiling[i - (byteJihao.length + 3)];
-            }
-            for (int i = byteJihao.length + 3 + byteZhiling.length; i < byteJihao.length + byteZhiling.length + 3 + byteiZ.length; i++) {
-                bRst[i] = byteiZ[i - (byteJihao.length + 3 + byteZhiling.length)];
-            }
-            return bRst;
-        } catch (Exception ex) {
-            throw ex;
+        // Frame layout: header, machine number twice, 0x34 twice, Ziling twice, iZ twice. The
+        // total is always 9 bytes.
+        byte[] bRst = new byte[byteJihao.length + byteZhiling.length + byteiZ.length + 3];
+        bRst[0] = byteHead[HeadIndex];//包头
+        for (int i = 1; i <= byteJihao.length; i++) {//机号
+            bRst[i] = byteJihao[i - 1];
         }
+        bRst[byteJihao.length + 1] = 0x34;
+        bRst[byteJihao.length + 2] = 0x34;
+        for (int i = byteJihao.length + 3; i < byteJihao.length + 3 + byteZhiling.length; i++) {
+            bRst[i] = byteZhiling[i - (byteJihao.length + 3)];
+        }
+        for (int i = byteJihao.length + 3 + byteZhiling.length; i < byteJihao.length + byteZhiling.length + 3 + byteiZ.length; i++) {
+            bRst[i] = byteiZ[i - (byteJihao.length + 3 + byteZhiling.length)];
+        }
+        return bRst;
     }
 
     /**
@@ -60,30 +56,26 @@ class AllCommand {
      * @return
      */
     public static byte[] VoiceLoad(int iJiHao, int iData) {  //发送语音文件
-        try {
-            byte[] byteJihao = GetByteArray(iJiHao);//机号两位
-            byte[] dateByte = GetByteArray(iData);
+        byte[] byteJihao = GetByteArray(iJiHao);//机号两位
+        byte[] dateByte = GetByteArray(iData);
 
-            // Frame layout: header, machine number ×2, 0x3D ×2, 0x02 ×2, index ×2. The total is 9
-            // bytes.
-            byte[] bRst = new byte[byteJihao.length + dateByte.length + 5];
-            bRst[0] = byteHead[HeadIndex];//包头
-            for (int i = 1; i <= byteJihao.length; i++) {//机号
-                bRst[i] = byteJihao[i - 1];
-            }
-            bRst[byteJihao.length + 1] = (byte) 0x3D;//数据加命令  这里是命令
-            bRst[byteJihao.length + 2] = (byte) 0x3D;//数据加命令  这里是命令
-            bRst[byteJihao.length + 3] = (byte) 0x02;//数据加命令  这里是命令
-            bRst[byteJihao.length + 4] = (byte) 0x02;//数据加命令  这里是命令
-
-            for (int i = byteJihao.length + 5; i < byteJihao.length + 5 + dateByte.length; i++) {
-                bRst[i] = dateByte[i - (byteJihao.length + 5)];
-            }
-
-            return bRst;
-        } catch (Exception ex) {
-            throw ex;
+        // Frame layout: header, machine number ×2, 0x3D ×2, 0x02 ×2, index ×2. The total is 9
+        // bytes.
+        byte[] bRst = new byte[byteJihao.length + dateByte.length + 5];
+        bRst[0] = byteHead[HeadIndex];//包头
+        for (int i = 1; i <= byteJihao.length; i++) {//机号
+            bRst[i] = byteJihao[i - 1];
         }
+        bRst[byteJihao.length + 1] = (byte) 0x3D;//数据加命令  这里是命令
+        bRst[byteJihao.length + 2] = (byte) 0x3D;//数据加命令  这里是命令
+        bRst[byteJihao.length + 3] = (byte) 0x02;//数据加命令  这里是命令
+        bRst[byteJihao.length + 4] = (byte) 0x02;//数据加命令  这里是命令
+
+        for (int i = byteJihao.length + 5; i < byteJihao.length + 5 + dateByte.length; i++) {
+            bRst[i] = dateByte[i - (byteJihao.length + 5)];
+        }
+
+        return bRst;
 
     }
 
