@@ -21,16 +21,16 @@ class AllCommand {
      * 公用指令
      *
      * @param iJiHao
-     * @param Ziling
+     * @param Zhiling
      * @param iZ
      * @return
      */
-    public static byte[] SendCommand(int iJiHao, int Ziling, int iZ) {
+    public static byte[] SendCommand(int iJiHao, int Zhiling, int iZ) {
         byte[] byteJihao = GetByteArray(iJiHao);//机号两位
-        byte[] byteZhiling = GetByteArray(Ziling);
+        byte[] byteZhiling = GetByteArray(Zhiling);
         byte[] byteiZ = GetByteArray(iZ);
 
-        // Frame layout: header, machine number twice, 0x34 twice, Ziling twice, iZ twice. The
+        // Frame layout: header, machine number twice, 0x34 twice, Zhiling twice, iZ twice. The
         // total is always 9 bytes.
         byte[] bRst = new byte[byteJihao.length + byteZhiling.length + byteiZ.length + 3];
         bRst[0] = byteHead[HeadIndex];//包头
