@@ -189,21 +189,17 @@ public class UDPSendbll {
 
 			if (model.CarTypeenum == ConstantClass.CarType.Month
 					|| model.CarTypeenum == ConstantClass.CarType.Free) {
-				if (!model.bCtrlShowCW) {
-					strSendB = "FFFF";
-					strCardType = "4FFF";
-				} else {
+				// With the space display, the space number is sent under 4FFF. Without it, the day
+				// count is sent under 1FFF, or "FFFF" when the notice day is positive and the days
+				// left exceed it.
+				if (model.bCtrlShowCW) {
 					strSendB = AllCommand.stringPadLeft(model.strCardCW, 4, '0');
 					strCardType = "4FFF";
-				}
-
-				// Without the space display, the day count is sent instead. When the notice day is
-				// positive and the days left exceed it, "FFFF" is sent instead of the day count.
-				if (!model.bCtrlShowCW && model.CYkDay > model.iIDNoticeDay
+				} else if (model.CYkDay > model.iIDNoticeDay
 						&& model.iIDNoticeDay > 0) {
 					strCardType = "1FFF";
 					strSendB = "FFFF";
-				} else if (!model.bCtrlShowCW) {
+				} else {
 					strCardType = "1FFF";
 					strSendB = AllCommand.stringPadLeft(
 							String.valueOf(model.CYkDay), 4, '0');
