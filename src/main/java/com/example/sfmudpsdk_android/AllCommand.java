@@ -76,7 +76,6 @@ class AllCommand {
         }
 
         return bRst;
-
     }
 
     public static byte[] ShowLed(int JiHao, String strData, byte zhiling) {
